@@ -1,0 +1,15 @@
+package net.lorbevik.finalsamurai.init;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.common.ForgeSpawnEggItem;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class FinalSamuraiModItems {
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "final_samurai");
+	public static final RegistryObject<Item> SAMURAI_SPAWN_EGG = REGISTRY.register("samurai_spawn_egg",
+			() -> new ForgeSpawnEggItem(FinalSamuraiModEntities.SAMURAI, -14020040, -8845171,
+					new Item.Properties().m_41491_(CreativeModeTab.f_40753_)));
+}
