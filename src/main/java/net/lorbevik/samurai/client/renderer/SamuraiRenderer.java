@@ -1,4 +1,4 @@
-package net.lorbevik.finalsamurai.client.renderer;
+package net.lorbevik.samurai.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -7,9 +7,9 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.lorbevik.finalsamurai.entity.SamuraiEntity;
-import net.lorbevik.finalsamurai.entity.layer.SamuraiLayer;
-import net.lorbevik.finalsamurai.entity.model.SamuraiModel;
+import net.lorbevik.samurai.entity.SamuraiEntity;
+import net.lorbevik.samurai.entity.layer.SamuraiLayer;
+import net.lorbevik.samurai.entity.model.SamuraiModel;
 
 import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
 

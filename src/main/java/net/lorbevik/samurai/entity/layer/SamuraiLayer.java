@@ -1,4 +1,4 @@
-package net.lorbevik.finalsamurai.entity.layer;
+package net.lorbevik.samurai.entity.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
