@@ -45,6 +45,7 @@ import net.lorbevik.samurai.init.FinalSamuraiModItems;
 
 public class SamuraiExample {
 	private static final int FULL_BRIGHT = 0xF000F0;
+	private static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES);
 
 	public static void main(String[] args) {
 		double distance;
@@ -55,11 +56,11 @@ public class SamuraiExample {
 			distance = Double.parseDouble(args[0]);
 			ticks = Integer.parseInt(args[1]);
 		} catch (IllegalArgumentException e) {
-			System.err.println("usage: mvn -q compile exec:java -Dexec.args=\"DISTANCE TICKS\"  (DISTANCE: blocks from the samurai to the player; TICKS: how many ticks to run)");
+			System.err.println("usage: mvn -q compile exec:java -Dexec.args=\"DISTANCE TICKS\"  (DISTANCE: blocks from the origin, where the samurai spawns, to the player; TICKS: how many ticks to run)");
 			return;
 		}
 		Map<EntityType<?>, EntityRenderer<?>> renderers = load();
-		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES))
+		for (IForgeRegistry<?> registry : REGISTRIES)
 			registry.getKeys().stream().filter(id -> id.getNamespace().equals("final_samurai")).forEach(id -> System.out.println("registered " + id + ": " + registry.getValue(id)));
 		for (EntityType<?> type : List.of(FinalSamuraiModEntities.SAMURAI.get(), FinalSamuraiModEntities.SLASH.get(), FinalSamuraiModEntities.SLASHARROW.get()))
 			System.out.println(name(type) + ": attributes " + DefaultAttributes.hasSupplier(type) + ", spawn placement " + SpawnPlacements.getPlacementType(type) + ", renderer "
@@ -101,8 +102,8 @@ public class SamuraiExample {
 				System.out.println(prefix + "sound " + level.sounds.get(sounds));
 			for (; particles < level.particles.size(); particles++)
 				System.out.println(prefix + "particles " + level.particles.get(particles));
-			for (; entities < level.getAllEntities().size(); entities++)
-				System.out.println(prefix + "added " + name(level.getAllEntities().get(entities).getType()) + " " + at(level.getAllEntities().get(entities)));
+			for (List<Entity> all = level.getAllEntities(); entities < all.size(); entities++)
+				System.out.println(prefix + "added " + name(all.get(entities).getType()) + " " + at(all.get(entities)));
 		}
 
 		for (Entity entity : level.getAllEntities())
@@ -119,7 +120,7 @@ public class SamuraiExample {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		bus.register(FinalSamuraiModEntities.class);
 		bus.register(FinalSamuraiModEntityRenderers.class);
-		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES))
+		for (IForgeRegistry<?> registry : REGISTRIES)
 			bus.post(new RegisterEvent(registry));
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new EntityAttributeCreationEvent());
