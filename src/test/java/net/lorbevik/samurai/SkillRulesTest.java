@@ -66,7 +66,7 @@ class SkillRulesTest {
 			assertEquals(distance <= 4, samurai.getX() < 0.5);
 			assertFalse(samurai.onGround());
 			int ticks = 2;
-			while (samurai.getPersistentData().getBoolean("skilling")) {
+			while (samurai.getPersistentData().getBoolean("skilling") && ticks < 100) {
 				level.tick();
 				ticks++;
 			}
@@ -83,7 +83,8 @@ class SkillRulesTest {
 		tick(level, 2);
 		assertEquals("animation.samurai.jumpattack", animation(samurai));
 		assertEquals(3, samurai.getY());
-		while (samurai.getPersistentData().getDouble("skill4") > 0) {
+		for (int ticks = 2; samurai.getPersistentData().getDouble("skill4") > 0; ticks++) {
+			assertTrue(ticks < 100, "still leaping");
 			assertEquals(20, player.getHealth());
 			level.tick();
 		}
