@@ -6,6 +6,10 @@ public record BlockPos(int x, int y, int z) {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
+	public BlockPos relative(Direction direction) {
+		return new BlockPos(x + direction.getNormal().x, y + direction.getNormal().y, z + direction.getNormal().z);
+	}
+
 	public int getX() {
 		return x;
 	}

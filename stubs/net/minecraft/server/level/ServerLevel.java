@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (see README): a flat server world with its ground at y = 0 and
-// no blocks above it. It holds and ticks its entities and keeps, in order, the sounds and
-// particles it sends, for whoever watches it.
+// Stand-in for Minecraft 1.20.1 (see README): a flat server world with its ground at y = 0 and,
+// above it, only the solid blocks put in it. It holds and ticks its entities and keeps, in order,
+// the sounds and particles it sends, for whoever watches it.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

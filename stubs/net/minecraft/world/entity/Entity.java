@@ -111,6 +111,10 @@ public class Entity {
 		return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
 	}
 
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
 	public Vec3 getEyePosition(float partialTick) {
 		return position.add(new Vec3(0, type.getHeight() * 0.85, 0));
 	}

@@ -1,11 +1,21 @@
 // Stand-in for Minecraft 1.20.1 (see README): a vector.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.BlockPos;
+
 public record Vec3(double x, double y, double z) {
 	public static final Vec3 ZERO = new Vec3(0, 0, 0);
 
+	public static Vec3 atLowerCornerOf(BlockPos pos) {
+		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
+	}
+
 	public Vec3 add(Vec3 other) {
 		return new Vec3(x + other.x, y + other.y, z + other.z);
+	}
+
+	public Vec3 subtract(Vec3 other) {
+		return new Vec3(x - other.x, y - other.y, z - other.z);
 	}
 
 	public Vec3 scale(double factor) {

@@ -10,10 +10,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
 import net.lorbevik.samurai.entity.SamuraiEntity;
 import net.lorbevik.samurai.entity.SlashEntity;
 
@@ -112,6 +114,20 @@ class SkillRulesTest {
 		assertEquals("animation.samurai.dashattack", animation(samurai));
 		tick(level, 1);
 		assertEquals("empty", animation(samurai));
+	}
+
+	@Test
+	void skill5StopsTheSlashAndTheTeleportInFrontOfAWall() {
+		SamuraiEntity samurai = samurai(level, 5);
+		player(level, -6);
+		for (int y = 0; y < 3; y++)
+			level.blocks.add(new BlockPos(-8, y, 0));
+		AABB wall = new AABB(-8, 0, 0, -7, 3, 1);
+		tick(level, 31);
+		Entity slash = level.getAllEntities().get(2);
+		assertFalse(slash.getBoundingBox().intersects(wall), "slash at " + slash.getX());
+		assertFalse(samurai.getBoundingBox().intersects(wall), "samurai at " + samurai.getX());
+		assertTrue(samurai.getX() < -5.5, "samurai at " + samurai.getX());
 	}
 
 	@Test

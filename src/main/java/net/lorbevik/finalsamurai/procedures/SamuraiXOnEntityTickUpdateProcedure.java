@@ -24,6 +24,8 @@ import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.lorbevik.finalsamurai.entity.SamuraiEntity;
@@ -332,12 +334,13 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					}
 					if (world instanceof ServerLevel _serverLevel) {
 						Entity entityToSpawn = new SlashEntity((EntityType<SlashEntity>) FinalSamuraiModEntities.SLASH.get(), _serverLevel);
-						// The slash is placed at the 8-block ray hit, using that block's x and z
-						// but the caller's y. It is spawned before the teleport, so it lands
-						// between the old and new positions.
-						entityToSpawn.m_7678_((entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-						(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123341_(), y, (entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-						(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_(), 0, 0);
+						// The slash is placed at the 8-block ray end, using that block's x and z
+						// but the caller's y, or half its width out from the face of a block the
+						// ray hits. It is spawned before the teleport, so it lands between the old
+						// and new positions.
+						BlockHitResult _hit = entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f), (entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
+						Vec3 _to = _hit.m_6662_() == HitResult.Type.MISS ? Vec3.m_82528_(_hit.m_82425_()) : _hit.m_82450_().m_82549_(Vec3.m_82528_(_hit.m_82434_().m_122436_()).m_82490_(entityToSpawn.m_20205_() / 2));
+						entityToSpawn.m_7678_(_to.f_82479_, y, _to.f_82481_, 0, 0);
 						entityToSpawn.m_5618_(0);
 						entityToSpawn.m_5616_(0);
 						if (entityToSpawn instanceof Mob _mobToSpawn)
@@ -346,16 +349,13 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					}
 					{
 						Entity _ent = entity;
-						// The teleport target is the 16-block ray hit, which stops at the first
-						// block in the way. Each coordinate reruns the same ray, and the results
-						// agree because nothing moves between the calls.
-						_ent.m_6021_((entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-						(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123341_(), y, (entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-						(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_());
+						// The teleport target is the 16-block ray end, using that block's x and z,
+						// or half the entity's width out from the face of the first block in the way.
+						BlockHitResult _hit = entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f), (entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
+						Vec3 _to = _hit.m_6662_() == HitResult.Type.MISS ? Vec3.m_82528_(_hit.m_82425_()) : _hit.m_82450_().m_82549_(Vec3.m_82528_(_hit.m_82434_().m_122436_()).m_82490_(_ent.m_20205_() / 2));
+						_ent.m_6021_(_to.f_82479_, y, _to.f_82481_);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_((entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-							(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123341_(), y, (entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f),
-							(entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_(), _ent.m_146908_(),
+							_serverPlayer.f_8906_.m_9774_(_to.f_82479_, y, _to.f_82481_, _ent.m_146908_(),
 							_ent.m_146909_());
 					}
 					if (world instanceof Level _level) {

@@ -25,6 +25,8 @@ import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.lorbevik.samurai.entity.SamuraiEntity;
 import net.lorbevik.samurai.init.FinalSamuraiModEntities;
@@ -336,7 +338,7 @@ public class SamuraiOnEntityTickUpdateProcedure {
 				}
 				// Order matters here. Facing the target and then zeroing the pitch makes the view
 				// vector horizontal, and the slash is spawned from the starting spot before the
-				// teleport moves the entity 16 blocks along that same line.
+				// teleport moves the entity up to 16 blocks along that same line.
 				if (entity.getPersistentData().getDouble("skill5") == 31 && target instanceof LivingEntity) {
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(target.getX(), target.getY(), target.getZ()));
 					{
@@ -355,19 +357,22 @@ public class SamuraiOnEntityTickUpdateProcedure {
 						}
 					}
 					{
+						// A ray that hits a block leaves the slash in the block before the face it hits.
+						BlockHitResult _hit = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
+						BlockPos _pos = _hit.getType() == HitResult.Type.MISS ? _hit.getBlockPos() : _hit.getBlockPos().relative(_hit.getDirection());
 						if (world instanceof ServerLevel _level)
-							((EntityType<?>) FinalSamuraiModEntities.SLASH.get()).spawn(_level, BlockPos.containing((entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getX(), y,
-									(entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getZ()), MobSpawnType.MOB_SUMMONED);
+							((EntityType<?>) FinalSamuraiModEntities.SLASH.get()).spawn(_level, BlockPos.containing(_pos.getX(), y, _pos.getZ()), MobSpawnType.MOB_SUMMONED);
 					}
 					{
 						Entity _ent = entity;
-						// The target uses the block coordinates of the ray end or block hit, so
-						// the entity lands on a block corner at its current y.
-						_ent.teleportTo((entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getX(), y,
-								(entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getZ());
+						// The target uses the block coordinates of the ray end, so the entity lands
+						// on a block corner at its current y; where the ray hits a block, it lands
+						// half its width out from the face it hits, not in the block.
+						BlockHitResult _hit = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
+						Vec3 _to = _hit.getType() == HitResult.Type.MISS ? Vec3.atLowerCornerOf(_hit.getBlockPos()) : _hit.getLocation().add(Vec3.atLowerCornerOf(_hit.getDirection().getNormal()).scale(_ent.getBbWidth() / 2));
+						_ent.teleportTo(_to.x(), y, _to.z());
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport((entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getX(), y,
-									(entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getZ(), _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(_to.x(), y, _to.z(), _ent.getYRot(), _ent.getXRot());
 					}
 					{
 						Level _level = world instanceof Level ? (Level) world : null;
