@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.lorbevik.samurai.entity.SamuraiEntity;
 import net.lorbevik.samurai.init.FinalSamuraiModEntities;
 
-class JobsTest {
+class FinalSamuraiModTest {
 	@Test
 	void loadingRegistersTheEntitiesEggAndSoundAndGivesLivingTypesAttributes() {
 		assertNotNull(TestWorld.RENDERERS);

@@ -1,7 +1,6 @@
 package net.lorbevik.samurai.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,12 +15,11 @@ import net.lorbevik.samurai.client.renderer.SlashRenderer;
 public class FinalSamuraiModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast lets each renderer constructor reference be accepted without
-		// matching generic bounds. The get() calls work because renderer registration happens
+		// The get() calls work because renderer registration happens
 		// after the entity types are registered.
-		event.registerEntityRenderer((EntityType) FinalSamuraiModEntities.SAMURAI.get(), SamuraiRenderer::new);
-		event.registerEntityRenderer((EntityType) FinalSamuraiModEntities.SLASH.get(), SlashRenderer::new);
-		event.registerEntityRenderer((EntityType) FinalSamuraiModEntities.SLASHARROW.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(FinalSamuraiModEntities.SAMURAI.get(), SamuraiRenderer::new);
+		event.registerEntityRenderer(FinalSamuraiModEntities.SLASH.get(), SlashRenderer::new);
+		event.registerEntityRenderer(FinalSamuraiModEntities.SLASHARROW.get(), ThrownItemRenderer::new);
 	}
 
 }
