@@ -10,7 +10,7 @@ public class SamuraiAnimationControllersProcedure {
 		// Copies the synced animation type into the entity's animation state. Null or non-Samurai
 		// entities are left untouched.
 		if (entity instanceof SamuraiEntity) {
-			((SamuraiEntity) entity).setAnimation(entity instanceof SamuraiEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(SamuraiEntity.DATA_animationType) : "");
+			((SamuraiEntity) entity).setAnimation(entity instanceof SamuraiEntity _datEntS ? _datEntS.m_20088_().m_135370_(SamuraiEntity.DATA_animationType) : "");
 		}
 	}
 }
