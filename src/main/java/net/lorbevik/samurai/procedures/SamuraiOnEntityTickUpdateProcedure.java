@@ -42,19 +42,9 @@ public class SamuraiOnEntityTickUpdateProcedure {
 			return;
 		Entity target = null;
 		String animationType = "";
-		double lookX = 0;
-		double lookZ = 0;
 		double distanceTo = 0;
-		double actcooldown = 0;
 		double tx = 0;
 		double tz = 0;
-		double ex = 0;
-		double ez = 0;
-		boolean skilling = false;
-		boolean dash = false;
-		boolean attacking = false;
-		lookX = new Vec3(entity.getLookAngle().x(), 0, entity.getLookAngle().z()).normalize().x();
-		lookZ = new Vec3(entity.getLookAngle().x(), 0, entity.getLookAngle().z()).normalize().z();
 		target = entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null;
 		// This is rewritten every tick, so the basic-attack threshold is always 20, whatever is
 		// stored elsewhere.
