@@ -16,7 +16,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -53,7 +52,7 @@ public class SamuraiOnEntityTickUpdateProcedure {
 		// ticks and is only replaced when a skill or attack starts or ends below.
 		animationType = entity instanceof SamuraiEntity _datEntS ? _datEntS.getEntityData().get(SamuraiEntity.DATA_animationType) : "";
 		if (target instanceof LivingEntity) {
-			distanceTo = (double) entity.distanceTo(target);
+			distanceTo = entity.distanceTo(target);
 		}
 		// A non-living entity reads as health -1 and takes the dead branch. So everything inside
 		// this branch may treat the entity as a LivingEntity, including the cast at the
@@ -333,8 +332,8 @@ public class SamuraiOnEntityTickUpdateProcedure {
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(target.getX(), target.getY(), target.getZ()));
 					{
 						Entity _ent = entity;
-						_ent.setYRot((float) (entity.getYRot()));
-						_ent.setXRot((float) (0));
+						_ent.setYRot(entity.getYRot());
+						_ent.setXRot(0);
 						_ent.setYBodyRot(_ent.getYRot());
 						_ent.setYHeadRot(_ent.getYRot());
 						// Setting the previous rotations too keeps the turn from being
@@ -351,7 +350,7 @@ public class SamuraiOnEntityTickUpdateProcedure {
 						BlockHitResult _hit = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(8)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
 						BlockPos _pos = _hit.getType() == HitResult.Type.MISS ? _hit.getBlockPos() : _hit.getBlockPos().relative(_hit.getDirection());
 						if (world instanceof ServerLevel _level)
-							((EntityType<?>) FinalSamuraiModEntities.SLASH.get()).spawn(_level, BlockPos.containing(_pos.getX(), y, _pos.getZ()), MobSpawnType.MOB_SUMMONED);
+							FinalSamuraiModEntities.SLASH.get().spawn(_level, BlockPos.containing(_pos.getX(), y, _pos.getZ()), MobSpawnType.MOB_SUMMONED);
 					}
 					{
 						Entity _ent = entity;
