@@ -331,16 +331,15 @@ public class SamuraiOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().getDouble("skill5") == 31 && target instanceof LivingEntity) {
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(target.getX(), target.getY(), target.getZ()));
 					{
-						Entity _ent = entity;
-						_ent.setYRot(entity.getYRot());
-						_ent.setXRot(0);
-						_ent.setYBodyRot(_ent.getYRot());
-						_ent.setYHeadRot(_ent.getYRot());
+						entity.setYRot(entity.getYRot());
+						entity.setXRot(0);
+						entity.setYBodyRot(entity.getYRot());
+						entity.setYHeadRot(entity.getYRot());
 						// Setting the previous rotations too keeps the turn from being
 						// interpolated over the next frame.
-						_ent.yRotO = _ent.getYRot();
-						_ent.xRotO = _ent.getXRot();
-						if (_ent instanceof LivingEntity _entity) {
+						entity.yRotO = entity.getYRot();
+						entity.xRotO = entity.getXRot();
+						if (entity instanceof LivingEntity _entity) {
 							_entity.yBodyRotO = _entity.getYRot();
 							_entity.yHeadRotO = _entity.getYRot();
 						}
@@ -353,15 +352,14 @@ public class SamuraiOnEntityTickUpdateProcedure {
 							FinalSamuraiModEntities.SLASH.get().spawn(_level, BlockPos.containing(_pos.getX(), y, _pos.getZ()), MobSpawnType.MOB_SUMMONED);
 					}
 					{
-						Entity _ent = entity;
 						// The target uses the block coordinates of the ray end, so the entity lands
 						// on a block corner at its current y; where the ray hits a block, it lands
 						// half its width out from the face it hits, not in the block.
 						BlockHitResult _hit = entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
-						Vec3 _to = _hit.getType() == HitResult.Type.MISS ? Vec3.atLowerCornerOf(_hit.getBlockPos()) : _hit.getLocation().add(Vec3.atLowerCornerOf(_hit.getDirection().getNormal()).scale(_ent.getBbWidth() / 2));
-						_ent.teleportTo(_to.x(), y, _to.z());
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(_to.x(), y, _to.z(), _ent.getYRot(), _ent.getXRot());
+						Vec3 _to = _hit.getType() == HitResult.Type.MISS ? Vec3.atLowerCornerOf(_hit.getBlockPos()) : _hit.getLocation().add(Vec3.atLowerCornerOf(_hit.getDirection().getNormal()).scale(entity.getBbWidth() / 2));
+						entity.teleportTo(_to.x(), y, _to.z());
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.connection.teleport(_to.x(), y, _to.z(), entity.getYRot(), entity.getXRot());
 					}
 					{
 						Level _level = world instanceof Level ? (Level) world : null;
