@@ -46,7 +46,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity old = null;
+		Entity target = null;
 		String animationType = "";
 		double dz = 0;
 		double dx = 0;
@@ -62,19 +62,19 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 		// With no living target, distanceToTarget stays 0, so the "<= 4" style checks below still
 		// pass. The cooldown counters do not advance, though, because each also requires a living
 		// target.
-		old = (entity instanceof Mob _mb ? _mb.m_5448_() : null);
+		target = (entity instanceof Mob _mb ? _mb.m_5448_() : null);
 		entity.getPersistentData().m_128347_("attackstart", 20);
 		// animationType starts from the synced value, so a tick on which no block below writes it
 		// leaves the current animation unchanged.
 		animationType = (entity instanceof SamuraiEntity animatable) ? animatable.m_20088_().m_135370_(SamuraiEntity.DATA_animationType) : "";
-		if (old instanceof LivingEntity) {
-			distanceToTarget = entity.m_20270_((Entity) old);
+		if (target instanceof LivingEntity) {
+			distanceToTarget = entity.m_20270_((Entity) target);
 		}
 		// A non-living entity reads as -1 here and falls into the reset branch, so inside this
 		// branch the entity is always a LivingEntity.
-		if ((entity instanceof LivingEntity _livEnt13 ? _livEnt13.m_21223_() : -1) > 0) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
 			if (!world.m_5776_()) {
-				if (old instanceof LivingEntity && distanceToTarget <= 4 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool1") < entity.getPersistentData().m_128459_("cool1start")) {
+				if (target instanceof LivingEntity && distanceToTarget <= 4 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool1") < entity.getPersistentData().m_128459_("cool1start")) {
 					entity.getPersistentData().m_128347_("cool1", (entity.getPersistentData().m_128459_("cool1") + 1));
 				}
 				// Blocks run in order 1 to 6, and each start sets "skilling" at once. If two
@@ -132,7 +132,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				}
 			}
 			if (!world.m_5776_()) {
-				if (old instanceof LivingEntity && distanceToTarget <= 4.5 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool2") < entity.getPersistentData().m_128459_("cool2start")) {
+				if (target instanceof LivingEntity && distanceToTarget <= 4.5 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool2") < entity.getPersistentData().m_128459_("cool2start")) {
 					entity.getPersistentData().m_128347_("cool2", (entity.getPersistentData().m_128459_("cool2") + 1));
 				}
 				if (!entity.getPersistentData().m_128471_("attacking") && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool2") == entity.getPersistentData().m_128459_("cool2start")) {
@@ -179,7 +179,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 			if (!world.m_5776_()) {
 				// Unlike the other skills, this cooldown advances at any distance, and the
 				// distance picks the dash direction only when the skill starts.
-				if (old instanceof LivingEntity && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool3") < entity.getPersistentData().m_128459_("cool3start")) {
+				if (target instanceof LivingEntity && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool3") < entity.getPersistentData().m_128459_("cool3start")) {
 					entity.getPersistentData().m_128347_("cool3", (entity.getPersistentData().m_128459_("cool3") + 1));
 				}
 				if (!entity.getPersistentData().m_128471_("attacking") && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool3") == entity.getPersistentData().m_128459_("cool3start")) {
@@ -198,7 +198,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				}
 				// The dash direction is chosen again from the current distance, so the animation
 				// set at start and the actual dash can differ if the target moved within the tick.
-				if (entity.getPersistentData().m_128459_("skill3") == 2 && old instanceof LivingEntity) {
+				if (entity.getPersistentData().m_128459_("skill3") == 2 && target instanceof LivingEntity) {
 					if (distanceToTarget <= 4) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
@@ -207,8 +207,8 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.shulker_box.open")), SoundSource.NEUTRAL, 2, 1, false);
 							}
 						}
-						dx = old.m_20185_() - entity.m_20185_();
-						dz = old.m_20189_() - entity.m_20189_();
+						dx = target.m_20185_() - entity.m_20185_();
+						dz = target.m_20189_() - entity.m_20189_();
 						// This backs away by half the offset. A target 6 blocks away along x gives
 						// a speed of -3.
 						entity.m_20256_(new Vec3(dx * -1 / 2, 0.5, dz * -1 / 2));
@@ -220,8 +220,8 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.shulker_box.open")), SoundSource.NEUTRAL, 2, 1, false);
 							}
 						}
-						dx = old.m_20185_() - entity.m_20185_();
-						dz = old.m_20189_() - entity.m_20189_();
+						dx = target.m_20185_() - entity.m_20185_();
+						dz = target.m_20189_() - entity.m_20189_();
 						// This closes in by a third of the offset. A target 9 blocks away along x
 						// gives a speed of 3.
 						entity.m_20256_(new Vec3(dx * 1 / 3, 0.5, dz * 1 / 3));
@@ -239,7 +239,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 			}
 			if (!world.m_5776_()) {
 				// The leap is only charged while the target is at least 5 away.
-				if (old instanceof LivingEntity && distanceToTarget >= 5 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool4") < entity.getPersistentData().m_128459_("cool4start")) {
+				if (target instanceof LivingEntity && distanceToTarget >= 5 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool4") < entity.getPersistentData().m_128459_("cool4start")) {
 					entity.getPersistentData().m_128347_("cool4", (entity.getPersistentData().m_128459_("cool4") + 1));
 				}
 				if (!entity.getPersistentData().m_128471_("attacking") && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool4") == entity.getPersistentData().m_128459_("cool4start")) {
@@ -252,7 +252,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					entity.getPersistentData().m_128379_("skilling", true);
 					entity.getPersistentData().m_128347_("skill4", (entity.getPersistentData().m_128459_("skill4") + 1));
 				}
-				if (entity.getPersistentData().m_128459_("skill4") == 2 && old instanceof LivingEntity) {
+				if (entity.getPersistentData().m_128459_("skill4") == 2 && target instanceof LivingEntity) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
@@ -260,15 +260,15 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1, false);
 						}
 					}
-					dx = old.m_20185_() - entity.m_20185_();
-					dz = old.m_20189_() - entity.m_20189_();
+					dx = target.m_20185_() - entity.m_20185_();
+					dz = target.m_20189_() - entity.m_20189_();
 					// A vertical speed of 3 with a third of the horizontal offset. The slam below
 					// takes over once the entity is above the target.
 					entity.m_20256_(new Vec3(dx * 1 / 3, 3, dz * 1 / 3));
 				}
 				// While above the target and within 2 blocks of it on both x and z, the downward
 				// speed is forced to -2 on every such tick.
-				if (entity.getPersistentData().m_128459_("skill4") > 2 && old instanceof LivingEntity && Math.abs(old.m_20185_() - entity.m_20185_()) <= 2 && Math.abs(old.m_20189_() - entity.m_20189_()) <= 2 && entity.m_20186_() - old.m_20186_() > 0) {
+				if (entity.getPersistentData().m_128459_("skill4") > 2 && target instanceof LivingEntity && Math.abs(target.m_20185_() - entity.m_20185_()) <= 2 && Math.abs(target.m_20189_() - entity.m_20189_()) <= 2 && entity.m_20186_() - target.m_20186_() > 0) {
 					entity.m_20256_(new Vec3(0, -2, 0));
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
@@ -299,7 +299,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				}
 			}
 			if (!world.m_5776_()) {
-				if (old instanceof LivingEntity && distanceToTarget <= 8 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool5") < entity.getPersistentData().m_128459_("cool5start")) {
+				if (target instanceof LivingEntity && distanceToTarget <= 8 && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool5") < entity.getPersistentData().m_128459_("cool5start")) {
 					entity.getPersistentData().m_128347_("cool5", (entity.getPersistentData().m_128459_("cool5") + 1));
 				}
 				if (!entity.getPersistentData().m_128471_("attacking") && !entity.getPersistentData().m_128471_("skilling") && entity.getPersistentData().m_128459_("cool5") == entity.getPersistentData().m_128459_("cool5start")) {
@@ -315,10 +315,10 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					entity.m_20256_(new Vec3(0, 0, 0));
 					entity.getPersistentData().m_128347_("skill5", (entity.getPersistentData().m_128459_("skill5") + 1));
 				}
-				if (entity.getPersistentData().m_128459_("skill5") == 27 && old instanceof LivingEntity) {
+				if (entity.getPersistentData().m_128459_("skill5") == 27 && target instanceof LivingEntity) {
 					// The facing must be set before the ray casts below, because each ray is taken
 					// from the current look direction.
-					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(old.m_20185_(), old.m_20186_(), old.m_20189_()));
+					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 					{
 						Entity _ent = entity;
 						_ent.m_146922_((float) entity.m_146908_());
@@ -376,11 +376,11 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 			}
 			if (!world.m_5776_()) {
 				// cool6 only advances on ticks when the current target is inside the 2.5 box.
-				if (!entity.getPersistentData().m_128471_("skilling") && old instanceof LivingEntity) {
+				if (!entity.getPersistentData().m_128471_("skilling") && target instanceof LivingEntity) {
 					Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						if (entityiterator == (entity instanceof Mob _mobEnt65 ? _mobEnt65.m_5448_() : null)) {
+						if (entityiterator == (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
 							if (entity.getPersistentData().m_128459_("cool6") < entity.getPersistentData().m_128459_("cool6start")) {
 								entity.getPersistentData().m_128347_("cool6", (entity.getPersistentData().m_128459_("cool6") + 1));
 							}
@@ -402,7 +402,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						if (entityiterator == old) {
+						if (entityiterator == target) {
 							// The cast holds because this branch is only reached by a
 							// LivingEntity. Only the current target is hit, not everything in the
 							// box.
