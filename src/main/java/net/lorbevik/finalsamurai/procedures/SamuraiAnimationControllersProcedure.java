@@ -11,7 +11,7 @@ public class SamuraiAnimationControllersProcedure {
 		// entity data.
 		if ((entity instanceof SamuraiEntity)) {
 			((SamuraiEntity) entity)
-					.setAnimation((entity instanceof SamuraiEntity ? (String) ((SamuraiEntity) entity)
+					.setAnimation((entity instanceof SamuraiEntity ? ((SamuraiEntity) entity)
 							.m_20088_().m_135370_(SamuraiEntity.DATA_animationType) : ""));
 		}
 	}

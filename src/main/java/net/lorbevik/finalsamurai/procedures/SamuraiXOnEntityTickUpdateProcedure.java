@@ -9,13 +9,11 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -68,7 +66,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 		// leaves the current animation unchanged.
 		animationType = (entity instanceof SamuraiEntity animatable) ? animatable.m_20088_().m_135370_(SamuraiEntity.DATA_animationType) : "";
 		if (target instanceof LivingEntity) {
-			distanceToTarget = entity.m_20270_((Entity) target);
+			distanceToTarget = entity.m_20270_(target);
 		}
 		// A non-living entity reads as -1 here and falls into the reset branch, so inside this
 		// branch the entity is always a LivingEntity.
@@ -126,7 +124,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					entity.getPersistentData().m_128347_("cool1", 0);
 					// The next cooldown is 40 plus a random offset drawn between -20 and 10, so
 					// roughly 20 to 50 ticks.
-					entity.getPersistentData().m_128347_("cool1start", (int) (40 + Mth.m_216271_(RandomSource.m_216327_(), -20, 10)));
+					entity.getPersistentData().m_128347_("cool1start", (40 + Mth.m_216271_(RandomSource.m_216327_(), -20, 10)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill1", 0);
 				}
@@ -171,7 +169,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("skill2") >= 30) {
 					animationType = "empty";
 					entity.getPersistentData().m_128347_("cool2", 0);
-					entity.getPersistentData().m_128347_("cool2start", (int) (30 + Mth.m_216271_(RandomSource.m_216327_(), -10, 20)));
+					entity.getPersistentData().m_128347_("cool2start", (30 + Mth.m_216271_(RandomSource.m_216327_(), -10, 20)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill2", 0);
 				}
@@ -232,7 +230,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("skill3") > 5 && entity.m_20096_()) {
 					animationType = "empty";
 					entity.getPersistentData().m_128347_("cool3", 0);
-					entity.getPersistentData().m_128347_("cool3start", (int) (10 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
+					entity.getPersistentData().m_128347_("cool3start", (10 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill3", 0);
 				}
@@ -293,7 +291,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123799_, x, (y + 0.5), z, 500, 3, 0.1, 3, 0);
 					entity.getPersistentData().m_128347_("cool4", 0);
-					entity.getPersistentData().m_128347_("cool4start", (int) (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
+					entity.getPersistentData().m_128347_("cool4start", (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill4", 0);
 				}
@@ -321,7 +319,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 					{
 						Entity _ent = entity;
-						_ent.m_146922_((float) entity.m_146908_());
+						_ent.m_146922_(entity.m_146908_());
 						_ent.m_146926_(0);
 						_ent.m_5618_(_ent.m_146908_());
 						_ent.m_5616_(_ent.m_146908_());
@@ -333,7 +331,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _serverLevel) {
-						Entity entityToSpawn = new SlashEntity((EntityType<SlashEntity>) FinalSamuraiModEntities.SLASH.get(), _serverLevel);
+						Entity entityToSpawn = new SlashEntity(FinalSamuraiModEntities.SLASH.get(), _serverLevel);
 						// The slash is placed at the 8-block ray end, using that block's x and z
 						// but the caller's y, or half its width out from the face of a block the
 						// ray hits. It is spawned before the teleport, so it lands between the old
@@ -369,7 +367,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("skill5") > 48) {
 					animationType = "empty";
 					entity.getPersistentData().m_128347_("cool5", 0);
-					entity.getPersistentData().m_128347_("cool5start", (int) (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
+					entity.getPersistentData().m_128347_("cool5start", (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 40)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill5", 0);
 				}
@@ -420,7 +418,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 				if (entity.getPersistentData().m_128459_("skill6") >= 15) {
 					animationType = "empty";
 					entity.getPersistentData().m_128347_("cool6", 0);
-					entity.getPersistentData().m_128347_("cool6start", (int) (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 20)));
+					entity.getPersistentData().m_128347_("cool6start", (20 + Mth.m_216271_(RandomSource.m_216327_(), 0, 20)));
 					entity.getPersistentData().m_128379_("skilling", false);
 					entity.getPersistentData().m_128347_("skill6", 0);
 				}

@@ -11,7 +11,7 @@ public class SlashRenderer extends MobRenderer<SlashEntity, ChickenModel<SlashEn
     public SlashRenderer(EntityRendererProvider.Context context) {
         // The last argument is the shadow radius; the chicken model's part layout decides how the
         // texture is mapped.
-        super(context, new ChickenModel(context.m_174023_(ModelLayers.f_171277_)), (float) 0.5);
+        super(context, new ChickenModel(context.m_174023_(ModelLayers.f_171277_)), 0.5f);
     }
 
     @Override
