@@ -48,15 +48,7 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 		String animationType = "";
 		double dz = 0;
 		double dx = 0;
-		double lookVectorZ = 0;
-		double lookVectorX = 0;
 		double distanceToTarget = 0;
-		double random = 0;
-		double jumppower = 0;
-		boolean attacking = false;
-		boolean skill = false;
-		lookVectorX = new Vec3(entity.m_20154_().m_7096_(), 0, entity.m_20154_().m_7094_()).m_82541_().m_7096_();
-		lookVectorZ = new Vec3(entity.m_20154_().m_7096_(), 0, entity.m_20154_().m_7094_()).m_82541_().m_7094_();
 		// With no living target, distanceToTarget stays 0, so the "<= 4" style checks below still
 		// pass. The cooldown counters do not advance, though, because each also requires a living
 		// target.
