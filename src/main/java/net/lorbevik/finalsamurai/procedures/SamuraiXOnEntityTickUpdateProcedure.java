@@ -310,14 +310,13 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 					// from the current look direction.
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 					{
-						Entity _ent = entity;
-						_ent.m_146922_(entity.m_146908_());
-						_ent.m_146926_(0);
-						_ent.m_5618_(_ent.m_146908_());
-						_ent.m_5616_(_ent.m_146908_());
-						_ent.f_19859_ = _ent.m_146908_();
-						_ent.f_19860_ = _ent.m_146909_();
-						if (_ent instanceof LivingEntity _entity) {
+						entity.m_146922_(entity.m_146908_());
+						entity.m_146926_(0);
+						entity.m_5618_(entity.m_146908_());
+						entity.m_5616_(entity.m_146908_());
+						entity.f_19859_ = entity.m_146908_();
+						entity.f_19860_ = entity.m_146909_();
+						if (entity instanceof LivingEntity _entity) {
 							_entity.f_20884_ = _entity.m_146908_();
 							_entity.f_20886_ = _entity.m_146908_();
 						}
@@ -338,15 +337,14 @@ public class SamuraiXOnEntityTickUpdateProcedure {
 						_serverLevel.m_7967_(entityToSpawn);
 					}
 					{
-						Entity _ent = entity;
 						// The teleport target is the 16-block ray end, using that block's x and z,
 						// or half the entity's width out from the face of the first block in the way.
 						BlockHitResult _hit = entity.f_19853_.m_45547_(new ClipContext(entity.m_20299_(1f), (entity.m_20299_(1f)).m_82549_(entity.m_20252_(1f).m_82490_(16)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity));
-						Vec3 _to = _hit.m_6662_() == HitResult.Type.MISS ? Vec3.m_82528_(_hit.m_82425_()) : _hit.m_82450_().m_82549_(Vec3.m_82528_(_hit.m_82434_().m_122436_()).m_82490_(_ent.m_20205_() / 2));
-						_ent.m_6021_(_to.f_82479_, y, _to.f_82481_);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(_to.f_82479_, y, _to.f_82481_, _ent.m_146908_(),
-							_ent.m_146909_());
+						Vec3 _to = _hit.m_6662_() == HitResult.Type.MISS ? Vec3.m_82528_(_hit.m_82425_()) : _hit.m_82450_().m_82549_(Vec3.m_82528_(_hit.m_82434_().m_122436_()).m_82490_(entity.m_20205_() / 2));
+						entity.m_6021_(_to.f_82479_, y, _to.f_82481_);
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_(_to.f_82479_, y, _to.f_82481_, entity.m_146908_(),
+							entity.m_146909_());
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
